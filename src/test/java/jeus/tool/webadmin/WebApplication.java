@@ -1,0 +1,47 @@
+package jeus.tool.webadmin;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.CookieHandler;
+import java.net.CookieManager;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.webapp.WebAppContext;
+
+/**
+ * The web application as it is deployed (src/main/webapp, its web.xml and Spring configuration),
+ * served by Jetty on a free port of localhost for the tests.
+ */
+public class WebApplication {
+
+  private final Server server = new Server(0);
+
+  public WebApplication() throws Exception {
+	  CookieHandler.setDefault(new CookieManager());
+	  server.setHandler(new WebAppContext("src/main/webapp", "/webadmin"));
+	  server.start();
+  }
+
+  public void stop() throws Exception {
+	  server.stop();
+  }
+
+  /** GETs the path under the context path; the status code, then the page. */
+  public String get(String path) throws IOException {
+	  int port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
+	  HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost:" + port + "/webadmin" + path).openConnection();
+	  int status = connection.getResponseCode();
+	  InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
+	  ByteArrayOutputStream page = new ByteArrayOutputStream();
+	  byte[] buffer = new byte[8192];
+	  for (int n; in != null && (n = in.read(buffer)) > 0; ) {
+		  page.write(buffer, 0, n);
+	  }
+	  return status + "\n" + new String(page.toByteArray(), StandardCharsets.UTF_8);
+  }
+}

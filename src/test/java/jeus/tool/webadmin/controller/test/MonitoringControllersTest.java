@@ -1,0 +1,97 @@
+package jeus.tool.webadmin.controller.test;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import jeus.tool.webadmin.WebApplication;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The JTC, JTmax and WebT monitoring pages, served by the web application with the domain
+ * stand-in and its data file stubs/domain.txt.
+ */
+public class MonitoringControllersTest {
+
+  private static WebApplication webapp;
+
+  @BeforeClass
+  public static void start() throws Exception {
+	  webapp = new WebApplication();
+  }
+
+  @AfterClass
+  public static void stop() throws Exception {
+	  webapp.stop();
+  }
+
+  private static void assertShows(String page, String... texts){
+	  for (String text : texts) {
+		  assertTrue("page lacks " + text + ":\n" + page, page.contains(text));
+	  }
+  }
+
+  private static String serverRows(){
+	  return "<td>server2</td>\n          <td>SHUTDOWN</td>\n          <td>localhost</td>\n          <td>10036</td>";
+  }
+
+  @Test
+  public void jtcListsTheServers() throws Exception {
+	  assertShows(webapp.get("/monitoring/jtc"), "200\n", "<title>JTC Monitoring</title>",
+			  "<p class=\"info\">3 servers in the domain.</p>", serverRows(),
+			  "<a href=\"/webadmin/monitoring/jtc\">JTC Monitoring</a>");
+  }
+
+  @Test
+  public void jtcShowsTheConnectionsOfOneServer() throws Exception {
+	  String page = webapp.get("/monitoring/jtc/server1");
+	  assertShows(page, "200\n", "2 JTC connections on server1.", "<td>jtc-gateway</td>", "<td>localhost:7002</td>");
+	  assertFalse(page.contains("jtc-reports"));
+  }
+
+  @Test
+  public void jtmaxListsTheServers() throws Exception {
+	  assertShows(webapp.get("/monitoring/jtmax"), "200\n", "<title>JTmax Monitoring</title>",
+			  "3 servers in the domain.", serverRows());
+  }
+
+  @Test
+  public void jtmaxShowsTheConnectionsOfOneServer() throws Exception {
+	  assertShows(webapp.get("/monitoring/jtmax/server2"), "200\n", "1 JTmax connections on server2.",
+			  "<td>jtmax-billing</td>\n          <td>DISCONNECTED</td>\n          <td>localhost:8002</td>");
+  }
+
+  @Test
+  public void webtListsTheServers() throws Exception {
+	  assertShows(webapp.get("/monitoring/webt"), "200\n", "<title>WebT Monitoring</title>",
+			  "3 servers in the domain.", serverRows());
+  }
+
+  @Test
+  public void webtShowsTheConnectionsOfOneServer() throws Exception {
+	  assertShows(webapp.get("/monitoring/webt/adminServer"), "200\n", "1 WebT connections on adminServer.",
+			  "<td>webt-legacy</td>", "<a href=\"/webadmin/monitoring/webt/adminServer\">WebT Monitoring</a>");
+  }
+
+  /** The check throws: no page of a sent command, and nothing in the history. */
+  @Test
+  public void rejectedServerNamesThrowBeforeAnythingIsRecorded() throws Exception {
+	  for (String name : new String[] { "-s", "server1%20-s", "server1%09" }) {
+		  String page = webapp.get("/monitoring/jtc/" + name);
+		  assertShows(page, "500\n", "IllegalArgumentException: Invalid server name");
+	  }
+	  assertShows(webapp.get("/monitoring/webt/-C"), "500\n", "Invalid server name: -C");
+	  assertFalse(webapp.get("/monitoring/jtc").contains("/monitoring/jtc/server1%20"));
+	  assertFalse(webapp.get("/monitoring/jtc").contains("/monitoring/webt/-C"));
+  }
+
+  @Test
+  public void aServerTheDomainLacksShowsTheFailureOnTheNavigationPage() throws Exception {
+	  String page = webapp.get("/monitoring/jtmax/server9");
+	  assertShows(page, "200\n", "<title>JTmax Monitoring</title>",
+			  "<p class=\"error\">The domain has no server named server9.</p>");
+	  assertFalse(page.contains("<table>"));
+  }
+}
