@@ -1,7 +1,7 @@
 /*
  * Stand-in for the domain's administration server, which the console's commands reach. It is not
  * that server: it reads a small description of a domain (stubs/domain.txt) and computes the answer
- * to each command line from it.
+ * to each command line, and the domain descriptor's servers, clusters and security domains, from it.
  */
 package stubs;
 
@@ -13,9 +13,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BiConsumer;
+import java.util.function.Supplier;
 
 import jeus.tool.console.model.Result;
 import jeus.tool.console.model.TabularData;
+import jeus.xml.binding.jeusDD.ClusterType;
+import jeus.xml.binding.jeusDD.SecurityDomainType;
+import jeus.xml.binding.jeusDD.ServerType;
 
 import org.springframework.core.io.Resource;
 
@@ -23,6 +28,7 @@ public class DomainAdminServer {
 
   private static final List<String> SERVER_COLUMNS = Arrays.asList("Name", "State", "Host", "Port");
   private static final List<String> CONNECTION_COLUMNS = Arrays.asList("Name", "State", "Address");
+  private static final List<String> APPLICATION_COLUMNS = Arrays.asList("ID", "Type", "State", "Target");
 
   /** The data file's records, each its whitespace-separated fields, the first one the kind. */
   private final List<List<String>> records = new ArrayList<List<String>>();
@@ -46,6 +52,9 @@ public class DomainAdminServer {
 	  case "serverinfo":
 		  List<List<Object>> servers = rows("server", null, 1);
 		  return success(servers.size() + " servers in the domain.", "Servers", SERVER_COLUMNS, servers);
+	  case "appinfo":
+		  List<List<Object>> applications = rows("application", null, 1);
+		  return success(applications.size() + " applications deployed.", "Applications", APPLICATION_COLUMNS, applications);
 	  case "jtcadmin":
 		  return connections(args, "-s", "jtc", "JTC");
 	  case "jtmaxadmin":
@@ -55,6 +64,18 @@ public class DomainAdminServer {
 	  default:
 		  return failure("Unknown command: " + args[0]);
 	  }
+  }
+
+  public List<ServerType> getServers(){
+	  return named("server", ServerType::new, ServerType::setName);
+  }
+
+  public List<ClusterType> getClusters(){
+	  return named("cluster", ClusterType::new, ClusterType::setName);
+  }
+
+  public List<SecurityDomainType> getSecurityDomains(){
+	  return named("security-domain", SecurityDomainType::new, SecurityDomainType::setName);
   }
 
   /** The connections of one kind of the server named after the option. */
@@ -83,6 +104,17 @@ public class DomainAdminServer {
 		  }
 	  }
 	  return rows;
+  }
+
+  /** The records of the kind as descriptor entries, named by their second field. */
+  private <T> List<T> named(String kind, Supplier<T> type, BiConsumer<T, String> setName){
+	  List<T> entries = new ArrayList<T>();
+	  for (List<Object> row : rows(kind, null, 1)) {
+		  T entry = type.get();
+		  setName.accept(entry, (String) row.get(0));
+		  entries.add(entry);
+	  }
+	  return entries;
   }
 
   private static Result success(String message, String title, List<String> columns, List<List<Object>> rows){

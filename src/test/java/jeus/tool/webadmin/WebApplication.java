@@ -3,11 +3,10 @@ package jeus.tool.webadmin;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.CookieHandler;
-import java.net.CookieManager;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
@@ -21,8 +20,10 @@ public class WebApplication {
 
   private final Server server = new Server(0);
 
+  /** The session cookie of the signed-in requests. */
+  private String session;
+
   public WebApplication() throws Exception {
-	  CookieHandler.setDefault(new CookieManager());
 	  server.setHandler(new WebAppContext("src/main/webapp", "/webadmin"));
 	  server.start();
   }
@@ -31,11 +32,24 @@ public class WebApplication {
 	  server.stop();
   }
 
-  /** GETs the path under the context path; the status code, then the page. */
-  public String get(String path) throws IOException {
+  /**
+   * GETs the path under the context path, signed in as user:password (in one session), or not
+   * signed in if that is null; the status code, then the page.
+   */
+  public String get(String path, String user) throws IOException {
 	  int port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
 	  HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost:" + port + "/webadmin" + path).openConnection();
+	  if (user != null) {
+		  connection.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString(user.getBytes(StandardCharsets.UTF_8)));
+		  if (session != null) {
+			  connection.setRequestProperty("Cookie", session);
+		  }
+	  }
 	  int status = connection.getResponseCode();
+	  String cookie = connection.getHeaderField("Set-Cookie");
+	  if (user != null && cookie != null) {
+		  session = cookie.split(";")[0];
+	  }
 	  InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
 	  ByteArrayOutputStream page = new ByteArrayOutputStream();
 	  byte[] buffer = new byte[8192];

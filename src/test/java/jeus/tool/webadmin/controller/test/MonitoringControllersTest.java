@@ -15,6 +15,8 @@ import org.junit.Test;
  */
 public class MonitoringControllersTest {
 
+  private static final String ADMIN = "admin:admin";
+
   private static WebApplication webapp;
 
   @BeforeClass
@@ -39,57 +41,59 @@ public class MonitoringControllersTest {
 
   @Test
   public void jtcListsTheServers() throws Exception {
-	  assertShows(webapp.get("/monitoring/jtc"), "200\n", "<title>JTC Monitoring</title>",
+	  assertShows(webapp.get("/monitoring/jtc", ADMIN), "200\n", "<title>JTC Monitoring</title>",
 			  "<p class=\"info\">3 servers in the domain.</p>", serverRows(),
 			  "<a href=\"/webadmin/monitoring/jtc\">JTC Monitoring</a>");
   }
 
   @Test
   public void jtcShowsTheConnectionsOfOneServer() throws Exception {
-	  String page = webapp.get("/monitoring/jtc/server1");
+	  String page = webapp.get("/monitoring/jtc/server1", ADMIN);
 	  assertShows(page, "200\n", "2 JTC connections on server1.", "<td>jtc-gateway</td>", "<td>localhost:7002</td>");
 	  assertFalse(page.contains("jtc-reports"));
   }
 
   @Test
   public void jtmaxListsTheServers() throws Exception {
-	  assertShows(webapp.get("/monitoring/jtmax"), "200\n", "<title>JTmax Monitoring</title>",
+	  assertShows(webapp.get("/monitoring/jtmax", ADMIN), "200\n", "<title>JTmax Monitoring</title>",
 			  "3 servers in the domain.", serverRows());
   }
 
   @Test
   public void jtmaxShowsTheConnectionsOfOneServer() throws Exception {
-	  assertShows(webapp.get("/monitoring/jtmax/server2"), "200\n", "1 JTmax connections on server2.",
+	  assertShows(webapp.get("/monitoring/jtmax/server2", ADMIN), "200\n", "1 JTmax connections on server2.",
 			  "<td>jtmax-billing</td>\n          <td>DISCONNECTED</td>\n          <td>localhost:8002</td>");
   }
 
   @Test
   public void webtListsTheServers() throws Exception {
-	  assertShows(webapp.get("/monitoring/webt"), "200\n", "<title>WebT Monitoring</title>",
+	  assertShows(webapp.get("/monitoring/webt", ADMIN), "200\n", "<title>WebT Monitoring</title>",
 			  "3 servers in the domain.", serverRows());
   }
 
   @Test
   public void webtShowsTheConnectionsOfOneServer() throws Exception {
-	  assertShows(webapp.get("/monitoring/webt/adminServer"), "200\n", "1 WebT connections on adminServer.",
+	  assertShows(webapp.get("/monitoring/webt/adminServer", ADMIN), "200\n", "1 WebT connections on adminServer.",
 			  "<td>webt-legacy</td>", "<a href=\"/webadmin/monitoring/webt/adminServer\">WebT Monitoring</a>");
   }
 
-  /** The check throws: no page of a sent command, and nothing in the history. */
+  /** The check throws: no page of a sent command, and nothing in the session's history. */
   @Test
   public void rejectedServerNamesThrowBeforeAnythingIsRecorded() throws Exception {
+	  webapp.get("/monitoring/jtc/server1", ADMIN);
 	  for (String name : new String[] { "-s", "server1%20-s", "server1%09" }) {
-		  String page = webapp.get("/monitoring/jtc/" + name);
-		  assertShows(page, "500\n", "IllegalArgumentException: Invalid server name");
+		  assertShows(webapp.get("/monitoring/jtc/" + name, ADMIN), "500\n", "IllegalArgumentException: Invalid server name");
 	  }
-	  assertShows(webapp.get("/monitoring/webt/-C"), "500\n", "Invalid server name: -C");
-	  assertFalse(webapp.get("/monitoring/jtc").contains("/monitoring/jtc/server1%20"));
-	  assertFalse(webapp.get("/monitoring/jtc").contains("/monitoring/webt/-C"));
+	  assertShows(webapp.get("/monitoring/webt/-C", ADMIN), "500\n", "Invalid server name: -C");
+	  String history = webapp.get("/monitoring/jtc", ADMIN);
+	  assertShows(history, "<a href=\"/webadmin/monitoring/jtc/server1\">JTC Monitoring</a>");
+	  assertFalse(history, history.contains("/monitoring/jtc/-s") || history.contains("server1%")
+			  || history.contains("/monitoring/webt/-C"));
   }
 
   @Test
   public void aServerTheDomainLacksShowsTheFailureOnTheNavigationPage() throws Exception {
-	  String page = webapp.get("/monitoring/jtmax/server9");
+	  String page = webapp.get("/monitoring/jtmax/server9", ADMIN);
 	  assertShows(page, "200\n", "<title>JTmax Monitoring</title>",
 			  "<p class=\"error\">The domain has no server named server9.</p>");
 	  assertFalse(page.contains("<table>"));
