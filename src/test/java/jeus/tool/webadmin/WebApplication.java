@@ -1,5 +1,7 @@
 package jeus.tool.webadmin;
 
+import static org.junit.Assert.assertTrue;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -11,25 +13,38 @@ import java.util.Base64;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.webapp.WebAppContext;
+import org.junit.rules.ExternalResource;
 
 /**
  * The web application as it is deployed (src/main/webapp, its web.xml and Spring configuration),
- * served by Jetty on a free port of localhost for the tests.
+ * served by Jetty on a free port of localhost for the tests of a class.
  */
-public class WebApplication {
+public class WebApplication extends ExternalResource {
 
   private final Server server = new Server(0);
 
   /** The session cookie of the signed-in requests. */
   private String session;
 
-  public WebApplication() throws Exception {
+  @Override
+  protected void before() throws Exception {
 	  server.setHandler(new WebAppContext("src/main/webapp", "/webadmin"));
 	  server.start();
   }
 
-  public void stop() throws Exception {
-	  server.stop();
+  @Override
+  protected void after(){
+	  try {
+		  server.stop();
+	  } catch (Exception e) {
+		  throw new IllegalStateException(e);
+	  }
+  }
+
+  public static void assertShows(String page, String... texts){
+	  for (String text : texts) {
+		  assertTrue("page lacks " + text + ":\n" + page, page.contains(text));
+	  }
   }
 
   /**

@@ -1,12 +1,11 @@
 package jeus.tool.webadmin.controller.test;
 
+import static jeus.tool.webadmin.WebApplication.assertShows;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import jeus.tool.webadmin.WebApplication;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -17,23 +16,8 @@ public class MonitoringControllersTest {
 
   private static final String ADMIN = "admin:admin";
 
-  private static WebApplication webapp;
-
-  @BeforeClass
-  public static void start() throws Exception {
-	  webapp = new WebApplication();
-  }
-
-  @AfterClass
-  public static void stop() throws Exception {
-	  webapp.stop();
-  }
-
-  private static void assertShows(String page, String... texts){
-	  for (String text : texts) {
-		  assertTrue("page lacks " + text + ":\n" + page, page.contains(text));
-	  }
-  }
+  @ClassRule
+  public static final WebApplication webapp = new WebApplication();
 
   private static String serverRows(){
 	  return "<td>server2</td>\n          <td>SHUTDOWN</td>\n          <td>localhost</td>\n          <td>10036</td>";

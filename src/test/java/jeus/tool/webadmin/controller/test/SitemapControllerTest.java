@@ -1,13 +1,12 @@
 package jeus.tool.webadmin.controller.test;
 
+import static jeus.tool.webadmin.WebApplication.assertShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import jeus.tool.webadmin.WebApplication;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -16,23 +15,8 @@ import org.junit.Test;
  */
 public class SitemapControllerTest {
 
-  private static WebApplication webapp;
-
-  @BeforeClass
-  public static void start() throws Exception {
-	  webapp = new WebApplication();
-  }
-
-  @AfterClass
-  public static void stop() throws Exception {
-	  webapp.stop();
-  }
-
-  private static void assertShows(String page, String... texts){
-	  for (String text : texts) {
-		  assertTrue("page lacks " + text + ":\n" + page, page.contains(text));
-	  }
-  }
+  @ClassRule
+  public static final WebApplication webapp = new WebApplication();
 
   @Test
   public void everyRoleSeesEverySectionWithTheDomainsItems() throws Exception {
