@@ -14,7 +14,7 @@ object $_scalate_$sitemap_scaml {
     context.numberFormat.setGroupingUsed(false)
     // Missing attributes fall back to Nil, so a request that sets no servers, clusters or security
     // domains still renders the top-level links, just without the per-item sub-lists.
-    val nodes = $_scalate_$_context.attributeOrElse[List[jeus.xml.binding.jeusDD.ServerType]]("servers", Nil)
+    val servers = $_scalate_$_context.attributeOrElse[List[jeus.xml.binding.jeusDD.ServerType]]("servers", Nil)
     var datasources = $_scalate_$_context.attributeOrElse[List[String]]("datasources", Nil)
     val applications: Any = $_scalate_$_context.attribute("applications")
     val clusters = $_scalate_$_context.attributeOrElse[List[jeus.xml.binding.jeusDD.ClusterType]]("clusters", Nil)
@@ -92,9 +92,9 @@ object $_scalate_$sitemap_scaml {
         $_scalate_$_context << RenderHelper.indent("", $_scalate_$_context.value(SpringTags.message("menu.servers")))
         $_scalate_$_context << "\n</a>\n"
         // An empty server list skips the nested <ul>, leaving just the Servers link.
-        if (nodes != Nil) {
+        if (servers != Nil) {
           $_scalate_$_context << "<ul>\n"
-          for (server <- nodes) {
+          for (server <- servers) {
             // Every sub-page link for this server is this URL plus a fixed suffix. For example,
             // "/servers/s1" becomes "/servers/s1/engine/webengine/jspengine" for the Jsp Engine
             // entry.
