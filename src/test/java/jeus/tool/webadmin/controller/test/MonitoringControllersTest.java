@@ -16,17 +16,16 @@ public class MonitoringControllersTest {
 
   private static final String ADMIN = "admin:admin";
 
+  private static final String SERVER_ROWS =
+		  "<td>server2</td>\n          <td>SHUTDOWN</td>\n          <td>localhost</td>\n          <td>10036</td>";
+
   @ClassRule
   public static final WebApplication webapp = new WebApplication();
-
-  private static String serverRows(){
-	  return "<td>server2</td>\n          <td>SHUTDOWN</td>\n          <td>localhost</td>\n          <td>10036</td>";
-  }
 
   @Test
   public void jtcListsTheServers() throws Exception {
 	  assertShows(webapp.get("/monitoring/jtc", ADMIN), "200\n", "<title>JTC Monitoring</title>",
-			  "<p class=\"info\">3 servers in the domain.</p>", serverRows(),
+			  "<p class=\"info\">3 servers in the domain.</p>", SERVER_ROWS,
 			  "<a href=\"/webadmin/monitoring/jtc\">JTC Monitoring</a>");
   }
 
@@ -40,7 +39,7 @@ public class MonitoringControllersTest {
   @Test
   public void jtmaxListsTheServers() throws Exception {
 	  assertShows(webapp.get("/monitoring/jtmax", ADMIN), "200\n", "<title>JTmax Monitoring</title>",
-			  "3 servers in the domain.", serverRows());
+			  "3 servers in the domain.", SERVER_ROWS);
   }
 
   @Test
@@ -52,7 +51,7 @@ public class MonitoringControllersTest {
   @Test
   public void webtListsTheServers() throws Exception {
 	  assertShows(webapp.get("/monitoring/webt", ADMIN), "200\n", "<title>WebT Monitoring</title>",
-			  "3 servers in the domain.", serverRows());
+			  "3 servers in the domain.", SERVER_ROWS);
   }
 
   @Test
